@@ -1,0 +1,23 @@
+package org.bukkit.potion;
+
+/** Stands in for the Bukkit API: an effect of a type, for a duration in ticks, at an amplifier. */
+public class PotionEffect {
+    private final PotionEffectType type;
+    private final int duration;
+    private final int amplifier;
+
+    public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+        this.type = type;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public PotionEffectType getType() {
+        return type;
+    }
+
+    @Override
+    public String toString() {
+        return type + " " + duration + " ticks amplifier " + amplifier;
+    }
+}
