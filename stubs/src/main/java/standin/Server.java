@@ -4,7 +4,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
@@ -23,35 +22,36 @@ import org.yaml.snakeyaml.Yaml;
  * plug-in. Usage: Server PLUGIN.jar [HEALTH [FOOD]], with the lines on standard input.
  */
 public class Server {
-    public final Player player;
-    private final PrintStream out;
+    private final StringBuilder sent = new StringBuilder();
+    private final CommandSender console = message -> sent.append(message).append('\n');
+    public final Player player = new Player(console);
     private final Map<String, Object> commands;
     private final JavaPlugin plugin;
 
     @SuppressWarnings("unchecked")
-    public Server(InputStream pluginYml, ClassLoader loader, PrintStream out) throws ReflectiveOperationException {
+    public Server(InputStream pluginYml, ClassLoader loader) throws ReflectiveOperationException {
         Map<String, Object> description = new Yaml().load(pluginYml);
-        this.out = out;
-        player = new Player(out::println);
         commands = (Map<String, Object>) description.get("commands");
         plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.onEnable();
     }
 
-    public void type(String line) {
-        CommandSender sender = line.startsWith("/") ? player : out::println;
+    /** Returns what the sender was sent, then the player's state. */
+    public String type(String line) {
+        sent.setLength(0);
+        CommandSender sender = line.startsWith("/") ? player : console;
         String[] words = line.substring(sender == player ? 1 : 0).trim().split("\\s+");
         String name = words[0].toLowerCase();
         if (!commands.containsKey(name)) {
-            out.println("Unknown command");
+            sent.append("Unknown command\n");
         } else {
             try {
                 plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length));
             } catch (RuntimeException e) {
-                out.println(e);
+                sent.append(e).append('\n');
             }
         }
-        out.println(player);
+        return sent.append(player).append('\n').toString();
     }
 
     public void stop() {
@@ -62,12 +62,12 @@ public class Server {
         File file = new File(args[0]);
         try (JarFile jar = new JarFile(file);
                 URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, Server.class.getClassLoader())) {
-            Server server = new Server(jar.getInputStream(jar.getEntry("plugin.yml")), loader, System.out);
+            Server server = new Server(jar.getInputStream(jar.getEntry("plugin.yml")), loader);
             server.player.setHealth(args.length > 1 ? Double.parseDouble(args[1]) : 20);
             server.player.setFoodLevel(args.length > 2 ? Integer.parseInt(args[2]) : 20);
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             for (String line; (line = in.readLine()) != null; ) {
-                server.type(line);
+                System.out.print(server.type(line));
             }
             server.stop();
         }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
@@ -14,19 +13,12 @@ import standin.Server;
 
 class CommandsTest {
     private static final String PLAYER = "health 20.0/20.0, food 20, flying false, allow-flight false, ";
-    private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
     private final Logger logger = Logger.getLogger(main.class.getName());
     private Server server;
 
     @BeforeEach
     void start() throws Exception {
-        server = new Server(getClass().getResourceAsStream("/plugin.yml"), getClass().getClassLoader(), new PrintStream(sent, true));
-    }
-
-    private String type(String line) {
-        sent.reset();
-        server.type(line);
-        return sent.toString();
+        server = new Server(getClass().getResourceAsStream("/plugin.yml"), getClass().getClassLoader());
     }
 
     @Test
@@ -46,38 +38,38 @@ class CommandsTest {
         server.player.setHealth(5);
         server.player.setFoodLevel(3);
         assertEquals("§aYour health and food levels have been restored.\n"
-                + PLAYER + "effects [DAMAGE_RESISTANCE 100 ticks amplifier 0], items []\n", type("/heal"));
+                + PLAYER + "effects [DAMAGE_RESISTANCE 100 ticks amplifier 0], items []\n", server.type("/heal"));
     }
 
     @Test
     void run() {
         assertEquals("§aGet ready to run!\n" + PLAYER
-                + "effects [DAMAGE_RESISTANCE 100 ticks amplifier 0, SPEED 200 ticks amplifier 0], items []\n", type("/run"));
+                + "effects [DAMAGE_RESISTANCE 100 ticks amplifier 0, SPEED 200 ticks amplifier 0], items []\n", server.type("/run"));
     }
 
     @Test
     void jump() {
-        assertEquals("§aJump as high as possible.\n" + PLAYER + "effects [JUMP 200 ticks amplifier 3], items []\n", type("/jump"));
+        assertEquals("§aJump as high as possible.\n" + PLAYER + "effects [JUMP 200 ticks amplifier 3], items []\n", server.type("/jump"));
     }
 
     @Test
     void fight() {
         assertEquals("§aLet's get ready to fight.\n" + PLAYER + "effects [HARM 200 ticks amplifier 0, "
-                + "SPEED 200 ticks amplifier 0, ABSORPTION 200 ticks amplifier 0], items []\n", type("/fight"));
+                + "SPEED 200 ticks amplifier 0, ABSORPTION 200 ticks amplifier 0], items []\n", server.type("/fight"));
     }
 
     @Test
     void flyTogglesFlyingAndKeepsAllowFlight() {
         assertEquals("§aYou can now fly.\nhealth 20.0/20.0, food 20, flying true, allow-flight true, effects [], items []\n",
-                type("/fly"));
+                server.type("/fly"));
         assertEquals("§aYou can no longer fly.\nhealth 20.0/20.0, food 20, flying false, allow-flight true, effects [], items []\n",
-                type("/fly"));
+                server.type("/fly"));
     }
 
     @Test
     void aLabelThatPluginYmlDoesNotListDoesNothing() {
         server.player.setFoodLevel(3);
         assertEquals("Unknown command\nhealth 20.0/20.0, food 3, flying false, allow-flight false, effects [], items []\n",
-                type("/food"));
+                server.type("/food"));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
@@ -14,19 +13,12 @@ import standin.Server;
 
 class CommandsTest {
     private static final String PLAYER = "health 20.0/20.0, food 20, flying false, allow-flight false, ";
-    private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
     private final Logger logger = Logger.getLogger(main.class.getName());
     private Server server;
 
     @BeforeEach
     void start() throws Exception {
-        server = new Server(getClass().getResourceAsStream("/plugin.yml"), getClass().getClassLoader(), new PrintStream(sent, true));
-    }
-
-    private String type(String line) {
-        sent.reset();
-        server.type(line);
-        return sent.toString();
+        server = new Server(getClass().getResourceAsStream("/plugin.yml"), getClass().getClassLoader());
     }
 
     @Test
@@ -44,7 +36,7 @@ class CommandsTest {
     @Test
     void hcdsListsTheCommands() {
         assertEquals("§6Commands available: \n/heal \n/run \n/jump \n/fight \n/fly \n/food \n/hearts \n/removehearts \n"
-                + "/leather \n/chain \n/iron \n/gold \n/diamond\n" + PLAYER + "effects [], items []\n", type("/hcds"));
+                + "/leather \n/chain \n/iron \n/gold \n/diamond\n" + PLAYER + "effects [], items []\n", server.type("/hcds"));
     }
 
     @Test
@@ -52,45 +44,45 @@ class CommandsTest {
         server.player.setHealth(5);
         server.player.setFoodLevel(3);
         assertEquals("§aYour health and food levels have been restored.\n"
-                + PLAYER + "effects [DAMAGE_RESISTANCE 100 ticks amplifier 0], items []\n", type("/heal"));
+                + PLAYER + "effects [DAMAGE_RESISTANCE 100 ticks amplifier 0], items []\n", server.type("/heal"));
     }
 
     @Test
     void run() {
         assertEquals("§aGet ready to run!\n" + PLAYER
-                + "effects [DAMAGE_RESISTANCE 100 ticks amplifier 0, SPEED 200 ticks amplifier 0], items []\n", type("/run"));
+                + "effects [DAMAGE_RESISTANCE 100 ticks amplifier 0, SPEED 200 ticks amplifier 0], items []\n", server.type("/run"));
     }
 
     @Test
     void jump() {
-        assertEquals("§aJump as high as possible.\n" + PLAYER + "effects [JUMP 200 ticks amplifier 3], items []\n", type("/jump"));
+        assertEquals("§aJump as high as possible.\n" + PLAYER + "effects [JUMP 200 ticks amplifier 3], items []\n", server.type("/jump"));
     }
 
     @Test
     void fight() {
         assertEquals("§aLet's get ready to fight.\n" + PLAYER + "effects [HARM 200 ticks amplifier 0, "
-                + "SPEED 200 ticks amplifier 0, ABSORPTION 200 ticks amplifier 0], items []\n", type("/fight"));
+                + "SPEED 200 ticks amplifier 0, ABSORPTION 200 ticks amplifier 0], items []\n", server.type("/fight"));
     }
 
     @Test
     void flyTogglesFlyingAndClearsAllowFlight() {
         assertEquals("§aYou can now fly.\nhealth 20.0/20.0, food 20, flying true, allow-flight true, effects [], items []\n",
-                type("/fly"));
-        assertEquals("§aYou can no longer fly.\n" + PLAYER + "effects [], items []\n", type("/fly"));
+                server.type("/fly"));
+        assertEquals("§aYou can no longer fly.\n" + PLAYER + "effects [], items []\n", server.type("/fly"));
     }
 
     @Test
     void foodRestoresTheFoodLevel() {
         server.player.setFoodLevel(3);
-        assertEquals("§aFood level restored.\n" + PLAYER + "effects [], items []\n", type("/food"));
+        assertEquals("§aFood level restored.\n" + PLAYER + "effects [], items []\n", server.type("/food"));
     }
 
     @Test
     void heartsAddsARowAndRemoveheartsTakesItAway() {
         assertEquals("§aYou now have an extra row of hearts.\n"
-                + "health 20.0/40.0, food 20, flying false, allow-flight false, effects [], items []\n", type("/hearts"));
+                + "health 20.0/40.0, food 20, flying false, allow-flight false, effects [], items []\n", server.type("/hearts"));
         server.player.setHealth(40);
-        assertEquals("§aYou now have only one row of hearts.\n" + PLAYER + "effects [], items []\n", type("/removehearts"));
+        assertEquals("§aYou now have only one row of hearts.\n" + PLAYER + "effects [], items []\n", server.type("/removehearts"));
     }
 
     @Test
@@ -101,12 +93,12 @@ class CommandsTest {
             start();
             String piece = ", " + kit[2] + "_";
             assertEquals("§a" + kit[1] + " armor received.\n" + PLAYER + "effects [], items [" + kit[2] + "_HELMET"
-                    + piece + "CHESTPLATE" + piece + "LEGGINGS" + piece + "BOOTS, " + kit[3] + "_SWORD]\n", type("/" + kit[0]));
+                    + piece + "CHESTPLATE" + piece + "LEGGINGS" + piece + "BOOTS, " + kit[3] + "_SWORD]\n", server.type("/" + kit[0]));
         }
     }
 
     @Test
     void aConsoleSenderGetsNothing() {
-        assertEquals(PLAYER + "effects [], items []\n", type("heal"));
+        assertEquals(PLAYER + "effects [], items []\n", server.type("heal"));
     }
 }
