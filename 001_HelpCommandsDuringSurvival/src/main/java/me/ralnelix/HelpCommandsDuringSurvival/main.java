@@ -21,6 +21,9 @@ public class main extends JavaPlugin {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player player = (Player) sender;
         if (commandLabel.equalsIgnoreCase("heal")) {
             player.sendMessage(ChatColor.GREEN + "Your health and food levels have been restored.");
@@ -38,7 +41,7 @@ public class main extends JavaPlugin {
             player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 10 * 20, 3));
         } else if (commandLabel.equalsIgnoreCase("fight")) {
             player.sendMessage(ChatColor.GREEN + "Let's get ready to fight.");
-            player.addPotionEffect(new PotionEffect(PotionEffectType.HARM, 10 * 20, 0));
+            player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 10 * 20, 0));
             player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 10 * 20, 0));
             player.addPotionEffect(new PotionEffect(PotionEffectType.ABSORPTION, 10 * 20, 0));
         } else if (commandLabel.equalsIgnoreCase("fly")) {
@@ -55,6 +58,6 @@ public class main extends JavaPlugin {
                 player.sendMessage(ChatColor.GREEN + "You can no longer fly.");
             }
         }
-    return false;
+    return true;
     }
 }

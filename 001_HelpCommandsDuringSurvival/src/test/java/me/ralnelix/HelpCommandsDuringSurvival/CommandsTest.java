@@ -54,7 +54,7 @@ class CommandsTest {
 
     @Test
     void fight() {
-        assertEquals("§aLet's get ready to fight.\n" + PLAYER + "effects [HARM 200 ticks amplifier 0, "
+        assertEquals("§aLet's get ready to fight.\n" + PLAYER + "effects [INCREASE_DAMAGE 200 ticks amplifier 0, "
                 + "SPEED 200 ticks amplifier 0, ABSORPTION 200 ticks amplifier 0], items []\n", server.type("/fight"));
     }
 
@@ -64,6 +64,11 @@ class CommandsTest {
                 server.type("/fly"));
         assertEquals("§aYou can no longer fly.\nhealth 20.0/20.0, food 20, flying false, allow-flight true, effects [], items []\n",
                 server.type("/fly"));
+    }
+
+    @Test
+    void aConsoleSenderGetsNothing() {
+        assertEquals(PLAYER + "effects [], items []\n", server.type("heal"));
     }
 
     @Test

@@ -59,9 +59,8 @@ public class main extends JavaPlugin {
         }
         else if (commandLabel.equalsIgnoreCase("heal")){
             player.sendMessage(ChatColor.GREEN + "Your health and food levels have been restored.");
-            // 20 health points is ten hearts, which is full only at the default maximum. After
-            // /hearts it restores half.
-            player.setHealth(20);
+            // Health is filled up to the maximum, which /hearts raises.
+            player.setHealth(player.getMaxHealth());
             player.setFoodLevel(20);
             // Durations are in ticks at 20 per second, so 100 ticks is 5 seconds. Amplifier 0 is
             // level I.
@@ -80,14 +79,14 @@ public class main extends JavaPlugin {
         }
         else if (commandLabel.equalsIgnoreCase("fight")){
             player.sendMessage(ChatColor.GREEN + "Let's get ready to fight.");
-            player.addPotionEffect(new PotionEffect (PotionEffectType.HARM, 200, 0));
+            player.addPotionEffect(new PotionEffect (PotionEffectType.INCREASE_DAMAGE, 200, 0));
             player.addPotionEffect(new PotionEffect (PotionEffectType.SPEED, 200, 0));
             player.addPotionEffect(new PotionEffect (PotionEffectType.ABSORPTION, 200, 0));
         }
         else if (commandLabel.equalsIgnoreCase("fly")){
-            // The toggle is keyed on whether the player is flying, not on whether flight is
-            // allowed. An allowed player standing on the ground takes this branch again.
-            if (!player.isFlying()){
+            // The toggle is keyed on whether flight is allowed, so an allowed player standing on
+            // the ground has it taken away.
+            if (!player.getAllowFlight()){
                 // Flight must be allowed before setFlying(true), because Bukkit rejects flying for
                 // a player without that allowance.
                 player.setAllowFlight(true);
@@ -232,7 +231,7 @@ public class main extends JavaPlugin {
                 
         
         
-        return false;
+        return true;
     }
     
 }

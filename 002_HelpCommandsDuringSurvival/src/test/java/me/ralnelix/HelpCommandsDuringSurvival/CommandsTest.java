@@ -60,7 +60,7 @@ class CommandsTest {
 
     @Test
     void fight() {
-        assertEquals("§aLet's get ready to fight.\n" + PLAYER + "effects [HARM 200 ticks amplifier 0, "
+        assertEquals("§aLet's get ready to fight.\n" + PLAYER + "effects [INCREASE_DAMAGE 200 ticks amplifier 0, "
                 + "SPEED 200 ticks amplifier 0, ABSORPTION 200 ticks amplifier 0], items []\n", server.type("/fight"));
     }
 

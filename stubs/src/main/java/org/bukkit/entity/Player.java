@@ -37,6 +37,10 @@ public class Player implements CommandSender {
         this.health = health;
     }
 
+    public double getMaxHealth() {
+        return maxHealth;
+    }
+
     /** Health above the new maximum is lowered to it. */
     public void setMaxHealth(double maxHealth) {
         this.maxHealth = maxHealth;
@@ -57,6 +61,10 @@ public class Player implements CommandSender {
             throw new IllegalArgumentException("Cannot make player fly if getAllowFlight() is false");
         }
         this.flying = flying;
+    }
+
+    public boolean getAllowFlight() {
+        return allowFlight;
     }
 
     /** Forbidding flight also ends it. */
